@@ -74,10 +74,10 @@ public class PokeComa extends PApplet {
 
 		for (int i = 0; i < MAXPIECE; i++) {
 			rtval[i][0] = PApplet
-					.parseInt(((Textfield) ctrl.get(Textfield.class, "PIECE" + (i + 1)))
+					.parseInt(ctrl.get(Textfield.class, "PIECE" + (i + 1))
 							.getText());
 			rtval[i][1] = PApplet
-					.parseInt(((Textfield) ctrl.get(Textfield.class, "COLOR" + (i + 1)))
+					.parseInt(ctrl.get(Textfield.class, "COLOR" + (i + 1))
 							.getText());
 		}
 		
@@ -156,7 +156,7 @@ public class PokeComa extends PApplet {
 			showMessage();
 		}
 
-		if (((CheckBox) ctrl.get(CheckBox.class, "Create Image")).getState(0)) {
+		if (ctrl.get(CheckBox.class, "Create Image").getState(0)) {
 			createfile();
 		}
 	}
