@@ -70,7 +70,7 @@ public class PokeComa extends PApplet {
 	
 	public void CREATE() {
 
-		int[][] rtval = new int[9][2]; // 0 -> piece, 1 -> color
+		int[][] rtval = new int[MAXPIECE][2]; // 0 -> piece, 1 -> color
 
 		for (int i = 0; i < MAXPIECE; i++) {
 			rtval[i][0] = PApplet
@@ -169,7 +169,7 @@ public class PokeComa extends PApplet {
 
 	public void createfile() {
 
-		PImage img = createImage(yoko, tate, 1);
+		PImage img = createImage(yoko, tate, RGB);
 		loadPixels();
 		img.pixels = pixels;
 		img.updatePixels();
@@ -199,7 +199,7 @@ public class PokeComa extends PApplet {
 		}
 	}
 	
-	public void settings() {  size(800, 640);  }
+	public void settings() {  size(yoko, tate);  }
 
 	static public void main(String[] passedArgs) {
 		String[] appletArgs = new String[] { "PokeComa" };
